@@ -1,0 +1,5 @@
+package com.garrero.avatarapizza.util;
+
+public interface SimpleCallback {
+	void call();
+}

@@ -1,0 +1,4 @@
+package com.garrero.avatarapizza.view.mainscreens;
+
+public class AccountSettingsActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.garrero.avatarapizza.view.mainscreens;
+
+public class MenuActivity extends BaseMenuActivity {
+}
