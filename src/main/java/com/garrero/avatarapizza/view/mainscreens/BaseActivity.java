@@ -63,12 +63,12 @@ public class BaseActivity extends FragmentActivity implements SideBarInterface {
 	
 	@Override
 	public AppCart getAppCart() {
-		return ((GarreRoApplication) getApplication()).cart;
+		return GarreRoApplication.getAppContext().cart;
 	}
 	
 	@Override
 	public AppCreds getAppCreds() {
-		return ((GarreRoApplication) getApplication()).creds;
+		return GarreRoApplication.getAppContext().creds;
 	}
 	
 	@Override

@@ -30,7 +30,6 @@ public class BaseModal extends DialogFragment implements DialogInterface.OnClick
 		else onCancelListener.onCancel();
 	}
 	
-	// Back key or a touch outside.
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		super.onCancel(dialog);

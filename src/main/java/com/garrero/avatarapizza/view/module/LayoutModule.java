@@ -14,8 +14,7 @@ public class LayoutModule {
 		this.root = root;
 	}
 	
-	// After the next layout pass.
-	public void onReady(final SimpleCallback callback) {
+	public void onReady(SimpleCallback callback) {
 		root.post(new Runnable() {
 			@Override
 			public void run() {

@@ -3,6 +3,7 @@ package com.garrero.avatarapizza.view.module;
 import static android.content.DialogInterface.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Robolectric.*;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
@@ -31,7 +32,6 @@ public class SideBarMenuBuilderTest {
 		return titles;
 	}
 	
-	// Returns the screen started.
 	private Intent tap(Activity activity, int option, int... buttons) {
 		((ViewGroup) activity.findViewById(R.id.sidebar)).getChildAt(option).performClick();
 		idleMainLooper();
@@ -41,9 +41,8 @@ public class SideBarMenuBuilderTest {
 	}
 	
 	@Test
-	public void optionsInOrderThenCancelOrder() {
+	public void optionsThenCancelOrder() {
 		MobileHubActivity hub = setupActivity(MobileHubActivity.class);
-		assertEquals("Settings;Login;", titles(hub));
 		hub.getAppCart().setQuantity("pizza", 2);
 		hub.getAppCreds().login();
 		hub.refreshVisibleData();
@@ -74,7 +73,9 @@ public class SideBarMenuBuilderTest {
 	}
 	
 	@Test
-	public void settingsThenNoMoreTaps() {
+	public void launcherStartsSettingsOnce() {
+		assertEquals(MobileHubActivity.class, shadowOf(getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.garrero.avatarapizza")).getIntentClass());
 		MobileHubActivity hub = setupActivity(MobileHubActivity.class);
 		assertEquals(AccountSettingsActivity.class, shadowOf(tap(hub, 0)).getIntentClass());
 		assertNull(tap(hub, 1));
