@@ -1,6 +1,6 @@
 package com.garrero.avatarapizza.controller;
 
-// Stand-in for a sign-in service: no server, no password.
+// Stand-in for a sign-in service: no server or password.
 public class AppCreds {
 	
 	private boolean loggedIn;

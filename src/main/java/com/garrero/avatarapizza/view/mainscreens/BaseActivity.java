@@ -13,7 +13,7 @@ import com.garrero.avatarapizza.view.module.*;
 public class BaseActivity extends FragmentActivity implements SideBarInterface {
 	
 	private ViewGroup sidebar;
-	// While a dialog or new screen is pending.
+	// While a dialog or screen is pending.
 	private boolean locked;
 	
 	@Override

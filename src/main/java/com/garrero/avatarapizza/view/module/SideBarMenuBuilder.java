@@ -172,9 +172,9 @@ public class SideBarMenuBuilder {
 				if(sideBar instanceof BaseMenuActivity) {//if already in menu
 					sideBar.closeSidebar();
 					BaseMenuActivity curMenu = (BaseMenuActivity) sideBar;
+					// The lock taken above is released before toggleCart runs.
+					curMenu.unLock();
 					if(!curMenu.isCartOpen()) {
-						// The lock taken above is released before toggleCart runs.
-						curMenu.unLock();
 						curMenu.toggleCart(null);
 					}
 				} else {//If in selection

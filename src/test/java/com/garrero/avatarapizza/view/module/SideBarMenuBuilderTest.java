@@ -67,6 +67,7 @@ public class SideBarMenuBuilderTest {
 		assertTrue(menu.isCartOpen());
 		menu.toggleCart(null);
 		tap(menu, 1);
+		tap(menu, 1);
 		assertTrue(menu.isCartOpen());
 		tap(menu, 0, BUTTON_POSITIVE);
 		assertTrue(menu.isFinishing());
