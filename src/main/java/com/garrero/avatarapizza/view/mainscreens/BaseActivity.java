@@ -36,7 +36,6 @@ public class BaseActivity extends FragmentActivity implements SideBarInterface {
 	
 	public void openSidebar(View view) {
 		sidebar.setVisibility(View.VISIBLE);
-		unLock();
 	}
 	
 	@Override
