@@ -131,10 +131,10 @@ public class SideBarMenuBuilder {
 		
 		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final View cartView = inflater.inflate(R.layout.sidebar_cart_icon, null, false);
-		final AmountView amtView = (AmountView)cartView.findViewById(R.id.sb_amount_view);
-		final CNTextView amount = (CNTextView)cartView.findViewById(R.id.sb_amount);
-		final CNIcon icon = (CNIcon)cartView.findViewById(R.id.sb_icon);
-		final LinearLayout text = (LinearLayout)cartView.findViewById(R.id.sb_amount_text);
+		final AmountView amtView = cartView.findViewById(R.id.sb_amount_view);
+		final CNTextView amount = cartView.findViewById(R.id.sb_amount);
+		final CNIcon icon = cartView.findViewById(R.id.sb_icon);
+		final LinearLayout text = cartView.findViewById(R.id.sb_amount_text);
 		amount.setText(sideBar.getAppCart().getTotalQuantity());
 		// Keeps the badge count in step with the cart. buildMenu clears this listener on the next
 		// rebuild.
