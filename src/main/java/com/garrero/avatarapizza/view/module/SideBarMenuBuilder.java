@@ -37,7 +37,7 @@ public class SideBarMenuBuilder {
 	 */
 	private static final float VIEW_WIDTH_RATIO = 0.16375f;
 	private static final float VIEW_HEIGHT_RATIO = 0.060182482f;
-	private static final float VIEW_RIGHT_MARGIN_RATIO = 0.053125f;
+	private static final float VIEW_RIGHT_PADDING_RATIO = 0.053125f;
 	private static final float VIEW_TEXT_RATIO = 0.03763686f;
 	
 	
@@ -157,8 +157,8 @@ public class SideBarMenuBuilder {
 					module.layoutTextSize(icon, VIEW_TEXT_RATIO);
 					module.layoutWidth(amtView, VIEW_WIDTH_RATIO);
 					module.layoutHeight(amtView, VIEW_HEIGHT_RATIO);
-					module.layoutPaddingRight(cartView, VIEW_RIGHT_MARGIN_RATIO);
-					module.layoutPaddingRight(text, VIEW_RIGHT_MARGIN_RATIO);
+					module.layoutPaddingRight(cartView, VIEW_RIGHT_PADDING_RATIO);
+					module.layoutPaddingRight(text, VIEW_RIGHT_PADDING_RATIO);
 				}
 			});
 		}
